@@ -120,27 +120,21 @@ public class Entry {
 	 * path.
 	 */
 	public String getValueByXPath(String XPath) throws PStoreException {
-		String v = null;
-
 		try {
-			v = XPathTools.getValueByXPath(_entryElement, XPath);
+			return XPathTools.getValueByXPath(_entryElement, XPath);
 		} catch (XSLProcessingException e) {
 			throw new PStoreException(PStoreException.INVALID_XML, "wrong XPath:"
 					+ XPath + ":" + e.getMessage());
 		}
-		return v;
 	}
 
 	public String[] getValuesByXPath(String XPath) throws PStoreException {
-		String[] values = null;
-
 		try {
-			values = XPathTools.getValuesByXPath(_entryElement, XPath);
+			return XPathTools.getValuesByXPath(_entryElement, XPath);
 		} catch (XSLProcessingException e) {
 			throw new PStoreException(PStoreException.INVALID_XML, "wrong XPath:"
 					+ XPath + ":" + e.getMessage());
 		}
-		return values;
 	}
 
 	// just to create readable diagnostics from them
