@@ -158,10 +158,8 @@ public class PStoreException extends Exception {
 	 * error.
 	 */
 	public static String getDetailsForReason(int reason) {
-		String details="";
-		if ((reason >= 0)&&(reason < LAST_ERROR)) details = _messageTable[reason];
-		else    details = _messageTable[PStoreException.UNKNOWN_REASON];
-		return details;
+		if ((reason >= 0)&&(reason < LAST_ERROR)) return _messageTable[reason];
+		else    return _messageTable[PStoreException.UNKNOWN_REASON];
 	}
 
 	public String getDetails() {
