@@ -52,7 +52,7 @@ public class PStoreException extends Exception {
 	public static final String ATTR_DETAILS = "details";
 
 	// data members (reason for exception and detailed error diagnostics)
-	private int _reason = 0;
+	private int _reason = NO_ERROR;
 	private String _details = "";
 	private String _extra = ""; // Added to be able to pass additional info
 
